@@ -103,7 +103,8 @@ public abstract class GetProfileDataTask {
                         }
                     });
                 } finally {
-                    // Runs even after a parse failure, so one bad page reports onFailure without
+                    // The one place that moves on to the next request after a page is read. It
+                    // runs even after a parse failure, so one bad page reports onFailure without
                     // stopping the remaining requests.
                     mHandler.post(new Runnable() {
                         @Override
@@ -215,15 +216,7 @@ public abstract class GetProfileDataTask {
                 } finally {
                     StreamUtils.close(inputStream);
                 }
-
-
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        execute();
-                    }
-                });
-
+                // The chain moves on from the HTML callback, once this page has been read.
             }
         });
         contentLoader.loadUrl(request.getRequestUrl());

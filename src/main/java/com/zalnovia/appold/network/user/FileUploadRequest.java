@@ -50,7 +50,7 @@ public class FileUploadRequest extends AbstractRequest<FileUploadResponse, UserI
                 data.add(modifiedPair);
             }
         }
-        FileUploadResponse response = NetworkTools.uploadFile("https://upload.example/web/diva.asp", data,
+        FileUploadResponse response = NetworkTools.uploadFile(PreferenceSettings.from(getContext()).getServerUrl() + "/web/diva.asp", data,
                 mUploadedFile);
 
         if (mFileType == FileType.TYPE_PROFILE) {

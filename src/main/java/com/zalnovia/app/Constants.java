@@ -1,0 +1,4 @@
+package com.zalnovia.app;
+
+public interface Constants {
+}

@@ -1,0 +1,4 @@
+package com.zalnovia.app.data.network.dto;
+
+public class RegisterResponse {
+}

@@ -1,0 +1,4 @@
+package com.zalnovia.appold.domain.bonus;
+
+public class ScratchChanceMessage {
+}

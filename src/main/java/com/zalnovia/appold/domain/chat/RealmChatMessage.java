@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.chat;
+
+import io.realm.RealmObject;
+
+public class RealmChatMessage extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package com.zalnovia.appold.domain.general;
+
+public class GeneralConfig {
+}

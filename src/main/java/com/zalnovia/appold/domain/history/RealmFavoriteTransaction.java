@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.history;
+
+import io.realm.RealmObject;
+
+public class RealmFavoriteTransaction extends RealmObject {
+}

@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.jabber;
+
+import io.realm.RealmObject;
+
+public class RealmLogTransaction extends RealmObject {
+}

@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.products;
+
+import io.realm.RealmObject;
+
+public class RealmSubmitOrderItem extends RealmObject {
+}

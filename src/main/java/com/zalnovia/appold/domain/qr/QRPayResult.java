@@ -1,0 +1,4 @@
+package com.zalnovia.appold.domain.qr;
+
+public class QRPayResult {
+}

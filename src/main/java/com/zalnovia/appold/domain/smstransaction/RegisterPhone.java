@@ -1,0 +1,4 @@
+package com.zalnovia.appold.domain.smstransaction;
+
+public class RegisterPhone {
+}

@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.topup;
+
+import io.realm.RealmObject;
+
+public class RealmPromoItem extends RealmObject {
+}

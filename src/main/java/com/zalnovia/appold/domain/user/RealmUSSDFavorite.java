@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.user;
+
+import io.realm.RealmObject;
+
+public class RealmUSSDFavorite extends RealmObject {
+}

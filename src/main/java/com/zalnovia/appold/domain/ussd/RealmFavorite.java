@@ -1,0 +1,6 @@
+package com.zalnovia.appold.domain.ussd;
+
+import io.realm.RealmObject;
+
+public class RealmFavorite extends RealmObject {
+}

@@ -1,0 +1,4 @@
+package com.zalnovia.appold.net.deposit;
+
+public class DepositResponse {
+}

@@ -1,0 +1,4 @@
+package com.zalnovia.appold.net.login;
+
+public class UserInfo {
+}

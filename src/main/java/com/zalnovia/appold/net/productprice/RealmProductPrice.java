@@ -1,0 +1,6 @@
+package com.zalnovia.appold.net.productprice;
+
+import io.realm.RealmObject;
+
+public class RealmProductPrice extends RealmObject {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for RxPermissions' Permission (the library is not served): one permission's result.
+ */
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+
+    public Permission(String name, boolean granted) {
+        this.name = name;
+        this.granted = granted;
+    }
+}
