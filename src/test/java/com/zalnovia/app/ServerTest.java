@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v4.app.Fragment;
 
 import com.zalnovia.app.presentation.view.MainActivity;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Runs the app against a local server that the server-URL setting points at. Background work
@@ -36,6 +38,8 @@ public abstract class ServerTest {
         context = RuntimeEnvironment.getApplication();
         PreferenceSettings.from(context).setServerUrl("http://127.0.0.1:" + server.getPort());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        // Robolectric leaves ANDROID_ID unset, which a device never does.
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
@@ -63,5 +67,13 @@ public abstract class ServerTest {
 
     protected static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    protected static String alert() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    protected String form() throws InterruptedException {
+        return server.takeRequest().getBody().readUtf8();
     }
 }

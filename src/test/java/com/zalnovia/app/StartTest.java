@@ -3,7 +3,6 @@ package com.zalnovia.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,7 +11,6 @@ import com.zalnovia.app.presentation.view.MainFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends ServerTest {
@@ -31,8 +29,7 @@ public class StartTest extends ServerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
 
-        assertEquals(activity.getString(R.string.permission_denied),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals(activity.getString(R.string.permission_denied), alert());
         assertNull(screen(activity));
     }
 }
