@@ -44,7 +44,6 @@ public abstract class CAppNavigator {
     }
 
     void showLoader(String message, boolean cancelable) {
-        hideLoader();
         loader = new ProgressDialog(activity);
         loader.setMessage(message);
         loader.setCancelable(cancelable);
