@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
 /**
@@ -37,10 +38,17 @@ public abstract class CAppNavigator {
     }
 
     /**
-     * Puts the screen in place of the current one, which is not kept.
+     * Puts the screen in place of the current one, which is not kept: where the current one was
+     * opened with navigateTo, its back-stack entry goes too and the screen is opened as navigateTo
+     * would; at the start it is replaced without an entry.
      */
     void replaceScreen(@NonNull String screenKey) {
-        show(screenKey, null, false);
+        FragmentManager manager = activity.getSupportFragmentManager();
+        boolean opened = manager.getBackStackEntryCount() > 0;
+        if (opened) {
+            manager.popBackStack();
+        }
+        show(screenKey, null, opened);
     }
 
     void showLoader(String message, boolean cancelable) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.zalnovia.app.R;
@@ -48,6 +49,11 @@ public class ChangePassTest extends ServerTest {
         assertEquals("New#pass2", settings.getPassword());
         assertEquals("RS7", settings.getRsId());
         assertEquals("900", settings.getBalance());
+
+        activity.onBackPressed();
+        idle();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertTrue(screen(activity) instanceof MainFragment);
     }
 
     @Test
