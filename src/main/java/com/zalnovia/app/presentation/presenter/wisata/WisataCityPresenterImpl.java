@@ -60,7 +60,8 @@ public class WisataCityPresenterImpl implements WisataCityPresenter {
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.mainThread())
                         .subscribe(
-                                cities ->this.view.showCities(cities)
+                                cities ->this.view.showCities(cities),
+                                error -> router.showErrorAlert(error.getMessage())
                         );
         disposables.add(disposable);
     }
@@ -75,9 +76,9 @@ public class WisataCityPresenterImpl implements WisataCityPresenter {
 
     @Override
     public void onCitySelect(final String cityId) {
-        // This request is not added to disposables, so it keeps running after onDetach. The loaded
-        // result is not passed on; the next screen is opened by its key alone.
-        interactor.getProduct(cityId, 0)
+        // This request is added to disposables, so onDetach cancels it. The loaded result is not
+        // passed on; the next screen is opened by its key alone.
+        disposables.add(interactor.getProduct(cityId, 0)
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.mainThread())
                 .doFinally(router::hideLoader)
@@ -92,7 +93,7 @@ public class WisataCityPresenterImpl implements WisataCityPresenter {
                         },
                         error ->
                             router.showErrorAlert(error.getMessage())
-                );
+                ));
 
     }
 }

@@ -54,6 +54,17 @@ public class WisataTest extends ServerTest {
     }
 
     @Test
+    public void aFailedCityLoadShowsTheAlert() {
+        reply("[{\"status\":\"ERROR\",\"message\":\"No cities.\"}]");
+        MainActivity activity = startApp();
+        activity.findViewById(R.id.wisata).performClick();
+        idle();
+
+        assertEquals("No cities.", alert());
+        assertTrue(screen(activity) instanceof WisataCityFragment);
+    }
+
+    @Test
     public void aCityOpensItsProductsAndAProductItsPaymentScreen() throws Exception {
         MainActivity activity = openCities();
         form();
