@@ -85,6 +85,7 @@ public abstract class GetProfileDataTask {
 
 
     private void executeOneRequest(WebRequest request) {
+        final WebView contentLoader = new WebView(context);
         OnHTMLLoadListener stringHTMLLoadListener = new OnHTMLLoadListener() {
             @Override
             public void onLoaded(String data) {
@@ -103,12 +104,13 @@ public abstract class GetProfileDataTask {
                         }
                     });
                 } finally {
-                    // The one place that moves on to the next request after a page is read. It
-                    // runs even after a parse failure, so one bad page reports onFailure without
-                    // stopping the remaining requests.
+                    // The one place that moves on to the next request after a page is read, and
+                    // releases this page's WebView. It runs even after a parse failure, so one bad
+                    // page reports onFailure without stopping the remaining requests.
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
+                            contentLoader.destroy();
                             execute();
                         }
                     });
@@ -117,7 +119,6 @@ public abstract class GetProfileDataTask {
         };
 
 
-        final WebView contentLoader = new WebView(context);
         // Needed both for the injected jQuery script and for calling HTMLOUT.
         contentLoader.getSettings().setJavaScriptEnabled(true);
         contentLoader.addJavascriptInterface(

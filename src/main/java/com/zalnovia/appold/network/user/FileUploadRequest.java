@@ -53,9 +53,8 @@ public class FileUploadRequest extends AbstractRequest<FileUploadResponse, UserI
         FileUploadResponse response = NetworkTools.uploadFile(PreferenceSettings.from(getContext()).getServerUrl() + "/web/diva.asp", data,
                 mUploadedFile);
 
-        if (mFileType == FileType.TYPE_PROFILE) {
-            // This runs before the emptiness check below, so an empty returned value is stored as
-            // the profile picture too.
+        if (mFileType == FileType.TYPE_PROFILE && !TextUtils.isEmpty(response.getLoadedFile())) {
+            // An empty returned value keeps the stored profile picture.
             PreferenceSettings.from(getContext()).setProfilePic(response.getLoadedFile());
         }
         Log.d(LOG_TAG, "Uploaded success.");
