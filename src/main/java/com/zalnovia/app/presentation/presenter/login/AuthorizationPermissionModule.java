@@ -31,10 +31,10 @@ public class AuthorizationPermissionModule {
     public Observable<Boolean> checkPermission(){
         return rxPermissions.requestEach(Helpers.getPermissionList())
                 .flatMap((permission) -> {
-                    for (String aPermissionList : Helpers.getPermissionList()) {
+                    for (String permissionName : Helpers.getPermissionList()) {
                         Log.d("TAG", "Check permission: "+ permission.name + " --> " + (permission.granted ? "granted" : "decline"));
                         // A result fails only if its name is in the list and it was not granted.
-                        if (aPermissionList.equals(permission.name) && !permission.granted) {
+                        if (permissionName.equals(permission.name) && !permission.granted) {
                             return Observable.error(new SecurityException());
                         }
                     }
