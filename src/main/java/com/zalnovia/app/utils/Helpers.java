@@ -59,7 +59,7 @@ public class Helpers {
     public static String getImei(Context context) {
         String deviceUniqueIdentifier = "";
         // Below API 26 the pseudo id is always returned.
-        if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             deviceUniqueIdentifier = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         if(deviceUniqueIdentifier.isEmpty()){

@@ -50,8 +50,8 @@ public class SearchTicketEventResult {
                         // A ticket counts as active if its status is 1 or its status name is
                         // exactly "ACTIVE"; either one is enough.
                         if (ticket.getStatus_ticket() == 1 ||
-                                ((ticket.getStatus_ticket_name() != null &&
-                                        ticket.getStatus_ticket_name().equals("ACTIVE")))) {
+                                (ticket.getStatus_ticket_name() != null &&
+                                        ticket.getStatus_ticket_name().equals("ACTIVE"))) {
                             isActive = true;
                             break;
                         } else {

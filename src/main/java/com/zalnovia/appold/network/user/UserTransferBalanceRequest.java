@@ -39,7 +39,7 @@ public class UserTransferBalanceRequest extends AbstractRequest<TransferResponse
     @Override
     public TransferResponse loadDataFromNetwork() throws Exception {
         //call server
-        NewBalanceMessage result = ((UserInterface) getService()).transferBalance(mPhone, String.valueOf(mAmount),
+        NewBalanceMessage result = getService().transferBalance(mPhone, String.valueOf(mAmount),
                 mNote, TextUtils.isEmpty(mDebtReceiver) ? "N" : "Y", mDebtReceiver, getFullLoginParams());
         updateBalance(result);
 
@@ -61,7 +61,7 @@ public class UserTransferBalanceRequest extends AbstractRequest<TransferResponse
             item.setAmount(mAmount);
             item.setServerMessage(result.getMessage());
             // For example, timestamp 1700000000000 gives the id "LOCAL_1700000000000".
-            item.setTransactionId("LOCAL_" + String.valueOf(item.getTimestamp()));
+            item.setTransactionId("LOCAL_" + item.getTimestamp());
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_PHONE", mPhone);
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_NOTE", mNote);
             RealmUtils.addEntry(realm, item.getRequestParams(), "KEY_DEBT_RECEIVER", mDebtReceiver);
